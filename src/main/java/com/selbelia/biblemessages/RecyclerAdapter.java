@@ -62,7 +62,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.MyView
                     ((MyApplication) activity.getApplicationContext()).showInterstitial();
                     // getLayoutPosition is read at click time so the id matches the row currently
                     // shown, not the one first bound.
-                    clikOnTextOrImage(bagavathamList.getBagavathamDatas().get(getLayoutPosition()).getUrl());
+                    clickOnTextOrImage(bagavathamList.getBagavathamDatas().get(getLayoutPosition()).getUrl());
                 }
             });
 
@@ -70,13 +70,13 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.MyView
                 @Override
                 public void onClick(View v) {
                     ((MyApplication) activity.getApplicationContext()).showInterstitial();
-                    clikOnTextOrImage(bagavathamList.getBagavathamDatas().get(getLayoutPosition()).getUrl());
+                    clickOnTextOrImage(bagavathamList.getBagavathamDatas().get(getLayoutPosition()).getUrl());
                 }
             });
         }
     }
 
-    public void clikOnTextOrImage(String videoId) {
+    public void clickOnTextOrImage(String videoId) {
         {
             // A non-null launch intent means the YouTube app is installed, so the vnd.youtube
             // scheme opens there; otherwise the watch page opens in a browser.
