@@ -65,9 +65,9 @@ public class MyApplication extends Application  {
     public void showInterstitial() {
         // When no ad has loaded yet, a fresh load is requested instead of waiting, so the next
         // call may find one ready.
-        InterstitialAd mInterstitialAd1 = newInterstitialAd();
-        if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
-            mInterstitialAd1.show();
+        InterstitialAd interstitialAd = newInterstitialAd();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             goToNextLevel();
         }
