@@ -88,7 +88,6 @@ public class MyApplication extends Application  {
     private void goToNextLevel() {
         // Reload the ad to prepare for the next show.
         newInterstitialAd();
-        newInterstitialAd();
         loadInterstitial();
 
     }
